@@ -42,7 +42,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
     
     Boolean isedit = false ;
     Boolean isshift = false ;
-    Boolean isenglish = false ;
+    Boolean isenglish = true ;
     Boolean engpress = false ;
     Boolean shifpress = false ;
     

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.Random;
 
 import prophotoeffects.photolab.com.autolayout.AutoLayout;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Styles the text passed in the "location" extra with font, size, text and outline colors, shadow
@@ -192,8 +193,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         mRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // Normal clears any mask filter. The other two options also end with the filter
-                // cleared.
+                // Normal clears any mask filter. Emboss and deboss set the filter that each builds.
                 if (i == R.id.rb_normal) {
                     preview.getPaint().setMaskFilter(null);
                 } else if (i == R.id.rb_emboss) {
@@ -205,15 +205,14 @@ public class TextActivity extends Activity implements View.OnClickListener {
                             0.8f,
                             8,
                             7);
-                    // The filter is built but not applied; the mask filter is cleared instead
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(embossMaskFilter);
                 } else if (i == R.id.rb_deboss) {
                     EmbossMaskFilter emboss1 = new EmbossMaskFilter(new float[] {
                             0, -1, .5f},
                             0.8f,
                             13,
                             7);
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(emboss1);
                 }
             }
         });
