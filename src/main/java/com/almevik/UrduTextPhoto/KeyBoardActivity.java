@@ -51,6 +51,14 @@ public class KeyBoardActivity extends Activity implements OnClickListener
     static public Bitmap btmobject;
     
     
+	// The click player is released with the screen.
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		md.release();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -793,7 +801,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 				
 					
 				myButton.setTypeface(tf);
-				myButton.setTypeface(null, Typeface.BOLD);
+				myButton.setTypeface(tf, Typeface.BOLD);
 				myButton.setGravity(Gravity.CENTER);
 				myButton.setPadding(0, 0, 0, 0);
 				// Removes the button's text transformation so that labels such as "q" show in the

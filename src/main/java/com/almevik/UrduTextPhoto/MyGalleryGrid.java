@@ -69,7 +69,8 @@ public class MyGalleryGrid  extends Activity{
                 if (!soundClick.isPlaying()) {
                     soundClick.start();
                 }
-                if (!imageArrayList.get(position).isEmpty()) {
+                // Only the saved files open the dialog; a padding cell lies past the end of the list.
+                if (position < imageArrayList.size()) {
                     deleteDialog(imageArrayList.get(position),position);
                 } else if (imageArrayList.isEmpty()) {
                     Toast.makeText(getApplicationContext(),
@@ -91,10 +92,9 @@ public class MyGalleryGrid  extends Activity{
 
     private void callAdapter() {
         dummyArrayList = new ArrayList<String>();
-        // After this assignment dummyArrayList is the same list as imageArrayList. The
-        // placeholders added below therefore also land in imageArrayList and in the list sent by
-        // the edit button.
-        dummyArrayList = imageArrayList;
+        // dummyArrayList is a copy, so the placeholders added below stay out of imageArrayList and
+        // out of the list sent by the edit button.
+        dummyArrayList.addAll(imageArrayList);
         // pad the list with placeholder entries so the last grid row is filled
         int fakeimg = -1;
         // For rows of three: 0 files get 3 placeholders, 1 gets 2 (total 3), 2 gets 1 (3), 3 gets
@@ -216,7 +216,7 @@ public class MyGalleryGrid  extends Activity{
 
                 Intent gIntent = new Intent(MyGalleryGrid.this, GalleryPaper.class);
                 // The list goes as a Serializable extra. index is the grid position, and it
-                // matches the list position because the grid shows this same list.
+                // matches the list position because the grid shows this list before its padding.
                 gIntent.putExtra("GalleryData",imageArrayList);
                 gIntent.putExtra("Index",index);
                 startActivity(gIntent);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -34,14 +35,14 @@ public class Privacy_Policy extends Activity {
 				
 				
 				// ACTION_VIEW throws ActivityNotFoundException when no app can open the link. The
-				// catch then retries with the same link.
+				// catch then says so.
 				try{
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.appmaker.example/privacy/" ) ) ) ;
 					
 					
 				}
 				catch (ActivityNotFoundException  c) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.appmaker.example/privacy/")));
+					Toast.makeText(Privacy_Policy.this, "No app can open the link", Toast.LENGTH_SHORT).show();
 				}
 				
 			}

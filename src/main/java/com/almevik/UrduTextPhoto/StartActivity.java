@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -119,8 +120,7 @@ public class StartActivity extends RunTimePermission {
 					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Studio")));
 				} catch (ActivityNotFoundException e) {
-					startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Studio")));
+					Toast.makeText(StartActivity.this, "No app can open the link", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -240,6 +240,13 @@ public class StartActivity extends RunTimePermission {
     */
 
 
+
+	// The click player is released with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		md.release();
+	}
 
 	@Override
 	   public void onBackPressed() {

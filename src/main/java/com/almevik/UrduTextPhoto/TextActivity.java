@@ -534,6 +534,13 @@ public class TextActivity extends Activity implements View.OnClickListener {
 
     }
 
+    // The click player is released with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        md.release();
+    }
+
     /**
      * Opens the size dialog. The sample uses the ed typeface and the current text color, not the
      * preview's selected font.

@@ -109,6 +109,7 @@ public class MyGalleryGridTest {
         optionsFor(grid, 0).findViewById(R.id.editBtn).performClick();
         Intent edit = shadowOf(grid).getNextStartedActivity();
         ArrayList<?> names = (ArrayList<?>) edit.getSerializableExtra("GalleryData");
+        assertEquals(2, names.size());
         assertEquals(0, edit.getIntExtra("Index", -1));
 
         GalleryPaper paper = Robolectric.buildActivity(GalleryPaper.class, edit).setup().get();
@@ -120,9 +121,6 @@ public class MyGalleryGridTest {
         paper.findViewById(R.id.next).performClick();
         assertEquals(120 - first, shownWidth(picture));
         paper.findViewById(R.id.next).performClick();
-        assertEquals("empty.png", names.get(2));
-        assertEquals(0, shownWidth(picture));
-        paper.findViewById(R.id.next).performClick();
-        assertEquals(0, shownWidth(picture));
+        assertEquals(120 - first, shownWidth(picture));
     }
 }
