@@ -28,9 +28,9 @@ public class Privacy_Policy extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy__policy);
         
-       Button prc =(Button)findViewById(R.id.lk);
+       Button link =(Button)findViewById(R.id.lk);
 
-        prc.setOnClickListener(new View.OnClickListener() {
+        link.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
 				

@@ -30,7 +30,7 @@ public class StartActivity extends RunTimePermission {
 
 	private static final int REQUEST_PERMISSION = 10;
 	AutoLayout set;
-	Button start, more, rate, share, privivy;
+	Button start, more, rate, share, privacy;
 	Animation fade;
 	MediaPlayer md;
 	ProgressDialog pr_bar;
@@ -149,9 +149,9 @@ public class StartActivity extends RunTimePermission {
 			}
 		});
 
-		privivy = set.createButton(581, 981,
+		privacy = set.createButton(581, 981,
 				104,94, R.drawable.privac,0);
-		privivy.setOnClickListener(new View.OnClickListener() {
+		privacy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 
@@ -160,8 +160,8 @@ public class StartActivity extends RunTimePermission {
 				} else {
 
 
-					Intent privac = new Intent(getApplication(), Privacy_Policy.class);
-					startActivity(privac);
+					Intent privacyIntent = new Intent(getApplication(), Privacy_Policy.class);
+					startActivity(privacyIntent);
 
 				}
 
@@ -174,8 +174,8 @@ public class StartActivity extends RunTimePermission {
 				mInterstitialAd.setAdListener(new AdListener() {
 					@Override
 					public void onAdClosed() {
-						Intent privac = new Intent(getApplication(), Privacy_Policy.class);
-						startActivity(privac);
+						Intent privacyIntent = new Intent(getApplication(), Privacy_Policy.class);
+						startActivity(privacyIntent);
 						requestNewInterstitial();
 
 
@@ -253,8 +253,8 @@ public class StartActivity extends RunTimePermission {
 
 				// finish() removes this screen from the back stack, so backing out of ExitActivity
 				// does not return here.
-				Intent exite = new Intent(this, ExitActivity.class);
-				startActivity(exite);
+				Intent exitIntent = new Intent(this, ExitActivity.class);
+				startActivity(exitIntent);
 			   finish();
 
 		}

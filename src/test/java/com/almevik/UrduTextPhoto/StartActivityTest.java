@@ -89,7 +89,7 @@ public class StartActivityTest {
                         + "https://play.google.com/store/apps/details?id=com.almevik.UrduTextPhoto",
                 sent.getStringExtra(Intent.EXTRA_TEXT));
 
-        Intent privacy = click(activity, activity.privivy);
+        Intent privacy = click(activity, activity.privacy);
         assertEquals(Privacy_Policy.class.getName(), privacy.getComponent().getClassName());
         Privacy_Policy policy = Robolectric.buildActivity(Privacy_Policy.class, privacy).setup().get();
         assertEquals("http://www.appmaker.example/privacy/",
