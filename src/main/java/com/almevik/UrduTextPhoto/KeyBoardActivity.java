@@ -44,9 +44,9 @@ public class KeyBoardActivity extends Activity implements OnClickListener
     Boolean isshift = false ;
     Boolean isenglish = true ;
     Boolean engpress = false ;
-    Boolean shifpress = false ;
+    Boolean shiftpress = false ;
     
-    float alpha =(float) 0.5 ;
+    float alpha = 0.5f ;
     
     static public Bitmap btmobject;
     
@@ -65,7 +65,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 		super.onCreate(savedInstanceState);
 		// Must run before keyboard(), because GetX, GetY and the size helpers scale by ScreenWidth
 		// and ScreenHeight, which stay 0 until this call.
-		Desighning();
+		Designing();
 		isEdit = true;
 		setContentView(R.layout.keyboard_main);
 		md=MediaPlayer.create(KeyBoardActivity.this, R.raw.click); 
@@ -83,12 +83,12 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 		// runs.
 		child=(RelativeLayout)findViewById(R.id.child_view);
 		
-		shift_val = ShifButton.URDU_CAP;
+		shift_val = ShiftButton.URDU_CAP;
 
 		keyboard();
 		// Writes the initial Urdu labels and tags into the keys built by keyboard(), so it must
 		// come after that call. It also resets options_val to URDU123 and shift_val to URDU_CAP.
-		urduPotraite1();
+		urduPortrait1();
 		
 		ok=(Button)findViewById(R.id.ok);
 		ok.setOnClickListener( new OnClickListener() {
@@ -129,7 +129,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 		
 	}
 
-	 public void Desighning()
+	 public void Designing()
 	    {
 	        //For Designing Part
 	       
@@ -148,9 +148,9 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	 public void keyboard(){
 		 // Added before the keys, so it sits beneath all of them. Being transparent and disabled,
 		 // it only fills the keyboard area and never types anything.
-		 Button buto = createButton(0, 463, 800, 480, 0, 0);
-		 buto.setBackgroundColor(Color.TRANSPARENT);
-		 buto.setEnabled(false);
+		 Button backdrop = createButton(0, 463, 800, 480, 0, 0);
+		 backdrop.setBackgroundColor(Color.TRANSPARENT);
+		 backdrop.setEnabled(false);
 		 
 		 fr1 = createButton(4,512 ,39, 54, R.drawable.bnselecorselector,0);
 		 fr1.setOnClickListener(new OnClickListener()
@@ -416,14 +416,14 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 			}
 		});
 		 
-		 // Deletes the last character, see isBack.
+		 // Deletes the last character, see removeLastChar.
 		 cross= createButton(421,646 ,54, 75, R.drawable.crossselector,0);
 		 cross.setOnClickListener(new OnClickListener()
 		{
 			@Override
 			public void onClick(View v) 
 			{	
-			isBack(v);
+			removeLastChar(v);
 			}
 		});
 		
@@ -494,21 +494,21 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	  */
 	 private void addText(View v) {
 		 if(isEdit) {
-		 String bc = (String) v.getTag();
+		 String tag = (String) v.getTag();
         
-        if(bc != null) {
-            edi.append(bc);
+        if(tag != null) {
+            edi.append(tag);
         }
        
 		 }
     }
 	 
-	 private void isBack(View v) {
+	 private void removeLastChar(View v) {
 		 if(isEdit) {
-		CharSequence ccd = edi.getText();
-        if(ccd != null && ccd.length() > 0) {
+		CharSequence text = edi.getText();
+        if(text != null && text.length() > 0) {
             edi.setText("");
-            edi.append(ccd.subSequence(0, ccd.length()-1));
+            edi.append(text.subSequence(0, text.length()-1));
            
         }
 		 }
@@ -518,19 +518,19 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	  * switch buttons
 	  * 
 	  */
-	 enum ShifButton{URDU_SMALL,URDU_CAP,ENG_SMALL,ENG_CAP};
+	 enum ShiftButton{URDU_SMALL,URDU_CAP,ENG_SMALL,ENG_CAP};
 	 enum OptionsButton{URDU123,URDU,ENGLISH123,ENGLISH};
-	 private ShifButton shift_val;
+	 private ShiftButton shift_val;
 	 private OptionsButton options_val;
 	 
 	 /**
 	  * Main Urdu page. It resets options_val to URDU123 and shift_val to URDU_CAP, so the next
-	  * shift press loads urduPotraite3 and the next 123 press loads urduPotraite2.
+	  * shift press loads urduPortrait3 and the next 123 press loads urduPortrait2.
 	  */
-	 public void urduPotraite1(){
+	 public void urduPortrait1(){
 
 		 options_val = OptionsButton.URDU123;
-		 shift_val = ShifButton.URDU_CAP;
+		 shift_val = ShiftButton.URDU_CAP;
 
 		 
 		 fr1.setText("ق");fr1.setTag("ق");
@@ -569,9 +569,9 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	 
 	 /**
 	  * Digits and punctuation page. Sets options_val to URDU so that the next 123 press goes back
-	  * to urduPotraite1.
+	  * to urduPortrait1.
 	  */
-	 public void urduPotraite2(){
+	 public void urduPortrait2(){
 
 		 options_val = OptionsButton.URDU;
 		 fr1.setText("۱");fr1.setTag("۱");
@@ -610,11 +610,11 @@ public class KeyBoardActivity extends Activity implements OnClickListener
  
 	 /**
 	  * Shifted Urdu page. Sets shift_val to URDU_SMALL so that the next shift press returns to
-	  * urduPotraite1. srf4 is not reassigned, so it keeps the label and tag the previous page gave
+	  * urduPortrait1. srf4 is not reassigned, so it keeps the label and tag the previous page gave
 	  * it.
 	  */
-	 public void urduPotraite3(){
-		 shift_val = ShifButton.URDU_SMALL;
+	 public void urduPortrait3(){
+		 shift_val = ShiftButton.URDU_SMALL;
 			fr1.setText("ؐ");fr1.setTag("ؐ");
 			fr2.setText("ؤ");fr2.setTag("ؤ");
 			fr3.setText("ؑ");fr3.setTag("ؑ");
@@ -648,11 +648,11 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	 }
 	 /**
 	  * Lower-case English page. It resets options_val to ENGLISH123 and shift_val to ENG_CAP, so
-	  * shift next loads engPotraite3 and 123 next loads EngPotraite2.
+	  * shift next loads engPortrait3 and 123 next loads EngPortrait2.
 	  */
-	 public void EngPotraite1(){
+	 public void EngPortrait1(){
 		 options_val = OptionsButton.ENGLISH123;
-		 shift_val = ShifButton. ENG_CAP;
+		 shift_val = ShiftButton.ENG_CAP;
 		 
 		 fr1.setText("q");fr1.setTag("q");
 		 fr2.setText("w");fr2.setTag("w");
@@ -689,9 +689,9 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	 }
 	 /**
 	  * Digits and symbols page. Sets options_val to ENGLISH so that the next 123 press returns to
-	  * EngPotraite1.
+	  * EngPortrait1.
 	  */
-	 public void EngPotraite2(){
+	 public void EngPortrait2(){
 		 options_val = OptionsButton.ENGLISH;
 		 fr1.setText("1");fr1.setTag("1");
 		 fr2.setText("2");fr2.setTag("2");
@@ -728,10 +728,10 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 	 
 	 /**
 	  * Upper-case English page. Sets shift_val to ENG_SMALL so that the next shift press returns
-	  * to EngPotraite1.
+	  * to EngPortrait1.
 	  */
-	 public void engPotraite3(){
-		 shift_val = ShifButton.ENG_SMALL;
+	 public void engPortrait3(){
+		 shift_val = ShiftButton.ENG_SMALL;
 
 	
 		 fr1.setText("Q");fr1.setTag("Q");
@@ -818,16 +818,14 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 		 
 		 	// Scales a canvas width to pixels, for example 1080/480*39 = 87.75, which truncates to
 		 	// 87.
-		 	int width_new=(int) (ScreenWidth/AutoLayout.CANVAS_WIDTH*DesignWidth);
-	        return  width_new;
+		 	return (int) (ScreenWidth/AutoLayout.CANVAS_WIDTH*DesignWidth);
 
 	    }
 	    public int GetDesignHeight(float Designheight)
 	    {
 	        // ScreenHeight is truncated before scaling, for example 1794/800*54 = 121.095, which
 	        // truncates to 121.
-	        int height_new= (int)(((int)ScreenHeight)/AutoLayout.CANVAS_HEIGHT*Designheight);
-	        return height_new;
+	        return (int)(((int)ScreenHeight)/AutoLayout.CANVAS_HEIGHT*Designheight);
 	    }
 
 	    /* This code is used to find the status bar height in Android */
@@ -842,19 +840,14 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 
 	    public int GetX(float x_offset)
 	    {
-	        int x_new= 0;
 	        // The *100 and /100 cancel out, so this is x*ScreenWidth/480. For example, 51 at a
 	        // width of 1080 gives 114.75, which truncates to 114.
-	        x_new=(int)((x_offset*100/AutoLayout.CANVAS_WIDTH*ScreenWidth)/100);
-	        return x_new;
+	        return (int)((x_offset*100/AutoLayout.CANVAS_WIDTH*ScreenWidth)/100);
 	    }
 
 	    public int GetY(float y_offset)
 	    {
-	        int y_new = 0;
-
-	        y_new= (int)((y_offset*100/AutoLayout.CANVAS_HEIGHT*ScreenHeight)/100);
-	        return  y_new;
+	        return (int)((y_offset*100/AutoLayout.CANVAS_HEIGHT*ScreenHeight)/100);
 	    }
 
 		
@@ -867,20 +860,20 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 			case 1:
 			
 			
-			shifpress =true;
+			shiftpress =true;
 				//shift
 				 switch (shift_val) {
 				
-				case URDU_SMALL:urduPotraite1();
+				case URDU_SMALL:urduPortrait1();
 				break;
 				
-				case URDU_CAP:urduPotraite3();
+				case URDU_CAP:urduPortrait3();
 				break;
 				
-				case ENG_SMALL:EngPotraite1();
+				case ENG_SMALL:EngPortrait1();
 				break;
 				
-				case ENG_CAP:engPotraite3();
+				case ENG_CAP:engPortrait3();
 				break;
 				default:
 					break;
@@ -895,20 +888,20 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 				 switch (options_val) {
 				
 					
-				case URDU:urduPotraite1();
+				case URDU:urduPortrait1();
 				 urdu123.setBackgroundResource(R.drawable.urdu123);
 				 
 				break;
 				
-				case URDU123:urduPotraite2();
+				case URDU123:urduPortrait2();
 				 urdu123.setBackgroundResource(R.drawable.urdu_alif);
 				break;
 				
-				case ENGLISH:EngPotraite1();
+				case ENGLISH:EngPortrait1();
 				 urdu123.setBackgroundResource(R.drawable.eng123);
 				break;
 				
-				case ENGLISH123:EngPotraite2();
+				case ENGLISH123:EngPortrait2();
 				 urdu123.setBackgroundResource(R.drawable.eng);
 				break;
 				default:
@@ -923,7 +916,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 				//eng
 				
 				if(isenglish){
-					EngPotraite1();
+					EngPortrait1();
 
 					eng.setBackgroundResource(R.drawable.urdu_alif);
 					 urdu123.setBackgroundResource(R.drawable.eng123);
@@ -932,7 +925,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener
 					 isenglish=false;
 				}else{
 					
-					 urduPotraite1();
+					 urduPortrait1();
 					 
 						eng.setBackgroundResource(R.drawable.eng);
 						 urdu123.setBackgroundResource(R.drawable.urdu123);
