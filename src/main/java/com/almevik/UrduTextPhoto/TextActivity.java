@@ -49,7 +49,8 @@ public class TextActivity extends Activity implements View.OnClickListener {
     public Typeface eng;
     AutoLayout autoLayout;
     MediaPlayer md;
-    Button btn_f34, btn_f36, btn_f30, btn_f31, btn_f32, btn_f33, btn_shadow, btn_colors, btn_color,
+    Button btn_f34, btn_f36, btn_f30, btn_f31, btn_f32, btn_f33, btn_shadow, btn_outline_color,
+            btn_text_color,
             btn_f35, btn_f37, exok, excancel, btn_f1, btn_f2, btn_f3, btn_f4, btn_f5, btn_f6,
             btn_f7, btn_f8, btn_f9, btn_f10, btn_f11, btn_f12, btn_f13, btn_f14, btn_f15, btn_f16,
             btn_f17, btn_f18, btn_f19, btn_f20, btn_f21, btn_f22, btn_f23, btn_f24, btn_f25,
@@ -70,13 +71,12 @@ public class TextActivity extends Activity implements View.OnClickListener {
     private TextView mTV;
     private RelativeLayout mRL;
     private Random mRandom = new Random();
-    SeekBar volumeControl, volumeContro2, volumeContro3;
+    SeekBar shadowRadiusBar, outlineWidthBar, shadowOffsetBar;
     /**
-     * x and y are the fixed shadow offsets (2, 3). color is the text color, used by the size
-     * dialog and the seekbar3 shadow. colors is the outline color, used by seekbar2 and the
-     * outline dialog.
+     * x and y are the fixed shadow offsets (2, 3). textColor is also used by the size dialog and
+     * the seekbar3 shadow, outlineColor by seekbar2 and the outline dialog.
      */
-    int y = 3, x = 2, color = Color.WHITE, colors = Color.BLUE;
+    int y = 3, x = 2, textColor = Color.WHITE, outlineColor = Color.BLUE;
     final int radius = 2;
     StrokeTextView preview;
     Button btn_done;
@@ -108,12 +108,12 @@ public class TextActivity extends Activity implements View.OnClickListener {
         // Looks up the same R.id.MainPannels view that main_laou gets below, so both fields refer
         // to one panel.
         mainlaou = (RelativeLayout) findViewById(R.id.MainPannels);
-        volumeControl = (SeekBar) findViewById(R.id.seekbar1);
-        volumeContro2 = (SeekBar) findViewById(R.id.seekbar2);
-        volumeContro3 = (SeekBar) findViewById(R.id.seekbar3);
+        shadowRadiusBar = (SeekBar) findViewById(R.id.seekbar1);
+        outlineWidthBar = (SeekBar) findViewById(R.id.seekbar2);
+        shadowOffsetBar = (SeekBar) findViewById(R.id.seekbar3);
         // Caps progress at 30, so the red shadow radius set in the seekbar1 listener ranges from 2
         // to 32.
-        volumeControl.setMax(30);
+        shadowRadiusBar.setMax(30);
 
         mContext = getApplicationContext();
 
@@ -129,16 +129,16 @@ public class TextActivity extends Activity implements View.OnClickListener {
         mBTN = (Button) findViewById(R.id.btn);
         shadow = (RelativeLayout) findViewById(R.id.shadow);
         btn_shadow = (Button) findViewById(R.id.btn_shadow);
-        btn_colors = (Button) findViewById(R.id.colors);
-        // This listener runs only after onCreate returns, by which time btn_color, main_laou and
-        // mRG have been assigned further down. Hides the text-color button and shows the
+        btn_outline_color = (Button) findViewById(R.id.colors);
+        // This listener runs only after onCreate returns, by which time btn_text_color, main_laou
+        // and mRG have been assigned further down. Hides the text-color button and shows the
         // outline-color button with the shadow panel.
         btn_shadow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shadow.setVisibility(View.VISIBLE);
-                btn_colors.setVisibility(View.VISIBLE);
-                btn_color.setVisibility(View.GONE);
+                btn_outline_color.setVisibility(View.VISIBLE);
+                btn_text_color.setVisibility(View.GONE);
                 main_laou.setVisibility(View.GONE);
                 mRG.setVisibility(View.GONE);
             }
@@ -218,7 +218,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         });
 
         // Shadow
-        volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowRadiusBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -237,13 +237,12 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 // setShadowLayer keeps a single shadow, so this bar and seekbar3 replace each
                 // other's shadow rather than stacking. Example: progress 10 gives a red shadow
                 // with radius 12 at offset (2, 3).
-                int i = progress + x;
-                preview.setShadowLayer(i, x, y, Color.RED);
+                preview.setShadowLayer(progress + x, x, y, Color.RED);
             }
         });
 
         // Outline
-        volumeContro2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        outlineWidthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -262,13 +261,13 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 // is reapplied on every change, so it follows the last pick from the outline color
                 // dialog.
                 preview.setStrokeWidth(progress + 2);
-                preview.setStrokeColor(colors);
+                preview.setStrokeColor(outlineColor);
             }
 
         });
 
         // Shadow
-        volumeContro3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowOffsetBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -286,8 +285,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 
                 // Only the vertical offset moves here. Radius stays 2 and the color is the current
                 // text color. Example: progress 5 gives dy 8.
-                int i = progress + y;
-                preview.setShadowLayer(2, x, i, color);
+                preview.setShadowLayer(radius, x, progress + y, textColor);
             }
         });
 
@@ -306,7 +304,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 // The click sound comes from the one MediaPlayer created in onCreate and is
                 // restarted on each press.
                 md.start();
-                btn_colors.setVisibility(View.GONE);
+                btn_outline_color.setVisibility(View.GONE);
                 // Leaving through cancel does not touch btmobject, so it keeps whatever bitmap the
                 // previous OK press stored.
                 TextActivity.this.finish();
@@ -314,8 +312,8 @@ public class TextActivity extends Activity implements View.OnClickListener {
         });
         btn_size = (Button) findViewById(R.id.btn_size);
         btn_size.setOnClickListener(this);
-        btn_color = (Button) findViewById(R.id.color);
-        btn_color.setOnClickListener(this);
+        btn_text_color = (Button) findViewById(R.id.color);
+        btn_text_color.setOnClickListener(this);
 
         iniButton();
 
@@ -509,7 +507,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         btn_f23.setOnClickListener(this);
         btn_f24.setOnClickListener(this);
         btn_f25.setOnClickListener(this);
-        btn_colors.setOnClickListener(this);
+        btn_outline_color.setOnClickListener(this);
         btn_f26.setOnClickListener(this);
         exok.setOnClickListener(this);
         btn_f27.setOnClickListener(this);
@@ -557,7 +555,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         final TextView tv2 = (TextView) promptView.findViewById(R.id.txt_slider);
         final TextView txtfont = (TextView) promptView.findViewById(R.id.text_view_font);
         txtfont.setTypeface(ed);
-        txtfont.setTextColor(color);
+        txtfont.setTextColor(textColor);
         String result = preview.getText().toString();
         txtfont.setText(result);
 
@@ -620,7 +618,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
             // captured bitmap holds only the styled text. Reordering these steps would bake the
             // cursor or background into btmobject.
             case R.id.okex:
-                btn_colors.setVisibility(View.GONE);
+                btn_outline_color.setVisibility(View.GONE);
                 md.start();
                 FramePlusPicture.IsResume = true;
                 preview.setCursorVisible(false);
@@ -830,44 +828,44 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 main_laou.setVisibility(View.VISIBLE);
                 shadow.setVisibility(View.GONE);
                 mRG.setVisibility(View.GONE);
-                btn_colors.setVisibility(View.GONE);
-                btn_color.setVisibility(View.VISIBLE);
+                btn_outline_color.setVisibility(View.GONE);
+                btn_text_color.setVisibility(View.VISIBLE);
 
                 break;
 
-            // The picker opens on the current text color. OK stores the pick in color, so the next
-            // dialog, the size sample and the seekbar3 shadow use it. Cancel leaves everything
+            // The picker opens on the current text color. OK stores the pick in textColor, so the
+            // next dialog, the size sample and the seekbar3 shadow use it. Cancel leaves everything
             // unchanged.
             case R.id.color:
                 mRG.setVisibility(View.GONE);
-                btn_colors.setVisibility(View.GONE);
-                AmbilWarnaDialog dialog3 = new AmbilWarnaDialog(TextActivity.this, color,
+                btn_outline_color.setVisibility(View.GONE);
+                AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(TextActivity.this, textColor,
                         new AmbilWarnaDialog.OnAmbilWarnaListener() {
                             public void onCancel(AmbilWarnaDialog dialog) {
                             }
 
                             public void onOk(AmbilWarnaDialog dialog, int colorPic) {
                                 preview.setTextColor(colorPic);
-                                color = colorPic;
+                                textColor = colorPic;
                             }
                         });
-                dialog3.show();
+                colorDialog.show();
 
                 break;
 
-            // Stores the outline color in colors so later seekbar2 moves keep using it, and
+            // Stores the outline color in outlineColor so later seekbar2 moves keep using it, and
             // applies it at once.
             case R.id.colors:
 
                 mRG.setVisibility(View.GONE);
-                AmbilWarnaDialog dialog = new AmbilWarnaDialog(TextActivity.this, colors,
+                AmbilWarnaDialog dialog = new AmbilWarnaDialog(TextActivity.this, outlineColor,
                         new AmbilWarnaDialog.OnAmbilWarnaListener() {
                             public void onCancel(AmbilWarnaDialog dialog) {
                             }
 
                             public void onOk(AmbilWarnaDialog dialog, int colorPic) {
-                                colors = colorPic;
-                                preview.setStrokeColor(colors);
+                                outlineColor = colorPic;
+                                preview.setStrokeColor(outlineColor);
                             }
                         });
                 dialog.show();

@@ -105,7 +105,7 @@ public class TextActivityTest {
         assertEquals(0, pixelsOf(Color.BLUE));
         ((SeekBar) activity.findViewById(R.id.seekbar2)).setProgress(4);
         assertTrue(pixelsOf(Color.BLUE) > 0);
-        activity.colors = Color.GREEN;
+        activity.outlineColor = Color.GREEN;
         clickOk(R.id.colors);
         assertEquals(0, pixelsOf(Color.BLUE));
         assertTrue(pixelsOf(Color.GREEN) > 0);
