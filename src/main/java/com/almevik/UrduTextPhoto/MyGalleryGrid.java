@@ -59,7 +59,7 @@ public class MyGalleryGrid  extends Activity{
         myGridView = (GridView) findViewById(R.id.myGridView);
         // The folder is listed off the UI thread. The adapter is set only in onPostExecute, so the
         // grid stays empty until the listing finishes.
-        new MyGalleryAsy().execute();
+        new MyGalleryAsync().execute();
 
         myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -123,18 +123,18 @@ public class MyGalleryGrid  extends Activity{
     }
 
     private void readImage() {
-        File file1 = new File(extStorageDirectory + newFolder);
+        File folder = new File(extStorageDirectory + newFolder);
         // A missing folder leaves the list empty, and callAdapter turns that into a toast plus
         // three placeholders.
-        if (file1.isDirectory()) {
+        if (folder.isDirectory()) {
             // list() gives bare file names, not paths, or null if the folder cannot be read. The
             // delete path is rebuilt from the folder and these names.
-            String[] TextFileList = file1.list();
+            String[] fileNames = folder.list();
 
-            if (TextFileList != null) {
-                for (int i = 0; i < TextFileList.length; i++) {
+            if (fileNames != null) {
+                for (int i = 0; i < fileNames.length; i++) {
 
-                    imageArrayList.add(TextFileList[i]);
+                    imageArrayList.add(fileNames[i]);
 
                 }
             }
@@ -156,12 +156,12 @@ public class MyGalleryGrid  extends Activity{
         dialog.setContentView(R.layout.delete_popup);
 
 
-        TextView hearderTxt = (TextView)dialog.findViewById(R.id.hearderTxt);
+        TextView headerTxt = (TextView)dialog.findViewById(R.id.hearderTxt);
         Button editBtn = (Button)dialog.findViewById(R.id.editBtn);
         Button deleteBtn = (Button)dialog.findViewById(R.id.deleteBtn);
         Button cancelBtn = (Button)dialog.findViewById(R.id.cancelBtn);
 
-        hearderTxt.setText("Option!");
+        headerTxt.setText("Option!");
 
         deleteBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -175,8 +175,7 @@ public class MyGalleryGrid  extends Activity{
 
 
                 File fileDel = new File(extStorageDirectory + newFolder + item);
-                boolean isCheck1 = fileDel.delete();
-                if (isCheck1) {
+                if (fileDel.delete()) {
                     // The name is dropped and the grid rebuilt only after the file is really gone.
                     // remove(Object) drops the first entry with an equal name.
                     imageArrayList.remove(item);
@@ -231,7 +230,7 @@ public class MyGalleryGrid  extends Activity{
 
     //my gallery async class
 
-    public class MyGalleryAsy extends AsyncTask<Void, Void, Void> {
+    public class MyGalleryAsync extends AsyncTask<Void, Void, Void> {
 
         ProgressDialog dialog;
         @Override
